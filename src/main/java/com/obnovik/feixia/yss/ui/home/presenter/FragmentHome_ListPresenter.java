@@ -1,0 +1,41 @@
+package com.obnovik.feixia.yss.ui.home.presenter;
+
+import cn.droidlover.xdroidmvp.http.EasyHttp;
+import cn.droidlover.xdroidmvp.http.callback.SimpleCallBack;
+import cn.droidlover.xdroidmvp.http.exception.ApiException;
+import cn.droidlover.xdroidmvp.http.model.HttpParams;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.obnovik.feixia.yss.R;
+import com.obnovik.feixia.yss.bean.ArticleBean;
+import com.obnovik.feixia.yss.net.ApiConstants;
+import com.obnovik.feixia.yss.ui.home.fragment.FragmentHome_List;
+
+/**
+ * 文件描述：首页-列表 文章列表 网络请求
+ */
+public class FragmentHome_ListPresenter extends XPresent<FragmentHome_List> {
+
+    public void getArticleListDataRequest(String mid, String typeId, String page) {
+        HttpParams params = new HttpParams();
+        params.put("mid", mid);
+        params.put("page", page);
+        params.put("typeid", typeId);
+        EasyHttp.post(ApiConstants.Article.list)
+                .params(params)
+                .execute(new SimpleCallBack<ArticleBean>() {
+                    @Override
+                    public void onError(ApiException e) {
+                        getV().stopLoading();
+                        getV().showErrorTip(getV().context.getString(R.string.app_fail));
+                    }
+
+                    @Override
+                    public void onSuccess(ArticleBean articleBean) {
+                        getV().stopLoading();
+                        getV().returnArticleDataRequest(articleBean);
+                    }
+                });
+    }
+
+}

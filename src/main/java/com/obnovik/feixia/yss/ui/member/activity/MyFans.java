@@ -1,0 +1,106 @@
+package com.obnovik.feixia.yss.ui.member.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.mvp.XActivity;
+import cn.droidlover.xdroidmvp.widget.HorizontalInnerViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.obnovik.feixia.yss.R;
+import com.obnovik.feixia.yss.ui.member.fragment.FragmentFans;
+
+import java.util.ArrayList;
+
+/**
+ * 我的粉丝
+ */
+
+public class MyFans extends XActivity {
+    @BindView(R.id.stl_menu)
+    SlidingTabLayout stl_menu;
+    @BindView(R.id.vp_article)
+    HorizontalInnerViewPager vp_article;
+    @BindView(R.id.ibtn_goback)
+    ImageButton ibtn_goback;
+    @BindView(R.id.tv_header_title)
+    TextView tv_header_title;
+
+    private ArrayList<Fragment> fragmentList = new ArrayList<>();
+    private final String[] mTitles = {"直推", "团队"};
+
+    @Override
+    public Object newP() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_fans;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        fragmentList.add(FragmentFans.newInstance("1"));
+        fragmentList.add(FragmentFans.newInstance("2"));
+
+        vp_article.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                switch (position) {
+                    case 0:
+                        return FragmentFans.newInstance("1");
+                    case 1:
+                        return FragmentFans.newInstance("2");
+                }
+                return null;
+            }
+
+            @Override
+            public int getCount() {
+                return fragmentList.size();
+            }
+        });
+        stl_menu.setViewPager(vp_article, mTitles);
+        stl_menu.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                switch (position) {
+                    case 0:
+                        vp_article.setCurrentItem(0);
+                        break;
+                    case 1:
+                        vp_article.setCurrentItem(1);
+                        break;
+                }
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+                switch (position) {
+                    case 0:
+                        vp_article.setCurrentItem(0);
+                        break;
+                    case 1:
+                        vp_article.setCurrentItem(1);
+                        break;
+                }
+            }
+        });
+        vp_article.setCurrentItem(0);
+        ibtn_goback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        tv_header_title.setText("我的粉丝");
+    }
+}
