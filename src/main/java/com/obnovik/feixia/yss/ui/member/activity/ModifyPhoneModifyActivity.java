@@ -78,7 +78,7 @@ public class ModifyPhoneModifyActivity extends XActivity {
         showLoading("校验中~");
         HttpParams params = new HttpParams();
         params.put("mid", mid);
-        params.put("mobile", phoneNum);
+        params.put("mobile", etNewPhone.getText().toString());
         params.put("code", codeNum);
         params.put("type", "1");
 

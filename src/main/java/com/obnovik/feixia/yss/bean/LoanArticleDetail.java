@@ -1,6 +1,6 @@
 package com.obnovik.feixia.yss.bean;
 
-public class ArticleShopBean {
+public class LoanArticleDetail {
 
     private ArtBean art;
     private Object visit_level_member;
@@ -579,6 +579,12 @@ public class ArticleShopBean {
 
         public void setLikenum(int likenum) {
             this.likenum = likenum;
+        }
+
+        private String article_url;
+
+        public String getArticle_url() {
+            return article_url;
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.obnovik.feixia.yss.bean;
+
+public class EmptyBean {
+}

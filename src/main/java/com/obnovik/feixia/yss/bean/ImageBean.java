@@ -1,0 +1,10 @@
+package com.obnovik.feixia.yss.bean;
+
+public class ImageBean {
+
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
+}

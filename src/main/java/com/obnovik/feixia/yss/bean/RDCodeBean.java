@@ -1,0 +1,10 @@
+package com.obnovik.feixia.yss.bean;
+
+public class RDCodeBean {
+
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
+}

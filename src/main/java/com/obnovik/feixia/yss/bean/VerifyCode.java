@@ -1,0 +1,10 @@
+package com.obnovik.feixia.yss.bean;
+
+public class VerifyCode {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+}
