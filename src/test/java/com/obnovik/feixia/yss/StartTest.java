@@ -29,7 +29,7 @@ public class StartTest extends AppTest {
         assertTrue(main.isFinishing());
         Login login = open(nextStarted());
         assertNull(nextStarted());
-        System.out.println("== " + ApiConstants() + " launcher, no saved member -> Login:\n" + texts(login.getWindow().getDecorView()));
+        System.out.println("== launcher, no saved member -> Login:\n" + texts(login.getWindow().getDecorView()));
     }
 
     @Test
@@ -40,9 +40,5 @@ public class StartTest extends AppTest {
         String shown = texts(main.getWindow().getDecorView());
         System.out.println("== launcher, member 1002 -> Main:\n" + shown);
         assertTrue(shown.contains("首页") && shown.contains("推广") && shown.contains("我的"));
-    }
-
-    private static String ApiConstants() {
-        return com.obnovik.feixia.yss.net.ApiConstants.BASE_URL;
     }
 }
