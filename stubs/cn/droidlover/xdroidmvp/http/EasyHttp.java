@@ -22,8 +22,9 @@ public final class EasyHttp {
     private final HttpParams commonParams = new HttpParams();
     private String baseUrl = "";
 
-    public static void init(Application app) {
-        getInstance();
+    /** Starts from fresh settings (the application sets them up once it is created). */
+    public static synchronized void init(Application app) {
+        instance = new EasyHttp();
     }
 
     public static synchronized EasyHttp getInstance() {

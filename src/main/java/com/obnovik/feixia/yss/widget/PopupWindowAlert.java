@@ -3,6 +3,7 @@ package com.obnovik.feixia.yss.widget;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public class PopupWindowAlert {
     }
 
     public void setItemData(String title, String message, String left, String right) {
-        show(newBuilder(title, left, right).setMessage(message));
+        show(newBuilder(title, left, right).setMessage(Html.fromHtml(message))); // notices are HTML
     }
 
     public void setItemData(String title, View content, String left, String right) {

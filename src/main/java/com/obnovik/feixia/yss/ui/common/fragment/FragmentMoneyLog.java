@@ -26,7 +26,7 @@ public class FragmentMoneyLog extends XFragment<MoneyLogPresenter> implements Mo
     private CommonAdapter adapter;
 
     List<MoneyLogBean.ListBean> mlists = new ArrayList<>();
-    private int p;
+    private int p = 1;
     private String mid;
     private String typeid="4";
     private String type="3";

@@ -38,7 +38,7 @@ public class FragmentProduct extends XFragment<ProductPresenter> implements Prod
     private CommonAdapter adapter;
 
     List<ProductBean.ListBean> mlists = new ArrayList<>();
-    private int p;
+    private int p = 1;
     private String mid;
     private PushBean.ListBean mPushBean;
 

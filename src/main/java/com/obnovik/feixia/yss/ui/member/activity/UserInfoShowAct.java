@@ -165,7 +165,7 @@ public class UserInfoShowAct extends XActivity implements View.OnClickListener {
         } else if (id == R.id.tv_phone_change) {
 
             Router.newIntent(context).to(ModifyPswVerifyActivity.class)
-                    .putString("type", "2").requestCode(REQUEST_MODIFY_INFO).launch();
+                    .putString("type", "2").requestCode(REQUEST_MODIFY_PHONE_INFO).launch();
         }
     }
 
