@@ -3,7 +3,6 @@ package com.obnovik.feixia.yss;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.widget.AdapterView;
 
 import cn.droidlover.xdroidmvp.utils.DBUtils;
 
@@ -24,7 +23,6 @@ import com.obnovik.feixia.yss.ui.member.activity.UserInfoShowAct;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -198,18 +196,10 @@ public class AccountTest extends AppTest {
         assertEquals("13800138000", server.store().member("1001").get("mobile").getAsString());
     }
 
-    @SuppressWarnings("unchecked")
     @Test
     public void homeMenuFindPasswordShowsTheServicePhone() throws Exception {
         loginAs("1001");
-        Main main = start(Main.class);
-        AdapterView<?> menu = (AdapterView<?>) main.findViewById(R.id.gv_menu);
-        waitFor("the home menu", () -> menu.getCount() > 0);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if ("21".equals(String.valueOf(((Map<String, Object>) menu.getItemAtPosition(i)).get("id")))) {
-                menu.performItemClick(null, i, i);
-            }
-        }
+        tapMenu(start(Main.class), "找回密码");
         FindPswActivity find = open(nextStarted());
         String shown = texts(find.getWindow().getDecorView());
         assertTrue(shown, shown.contains("找回密码") && shown.contains("400-800-8888"));

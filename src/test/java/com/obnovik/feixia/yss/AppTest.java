@@ -96,6 +96,20 @@ public abstract class AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Taps the home menu entry with this title (FragmentHome's menu grid on Main), once the menu is loaded. */
+    protected static void tapMenu(Activity main, String title) {
+        android.widget.GridView menu = (android.widget.GridView) main.findViewById(R.id.gv_menu);
+        waitFor("the home menu", () -> menu.getCount() > 0);
+        for (int i = 0; i < menu.getCount(); i++) {
+            View item = menu.getAdapter().getView(i, null, menu);
+            if (title.equals(((TextView) item.findViewById(R.id.tv_item_title)).getText().toString())) {
+                menu.performItemClick(item, i, i);
+                return;
+            }
+        }
+        fail("no menu entry " + title);
+    }
+
     /** Taps the shown view whose text is this (a tab, a row, a button). */
     protected static void clickText(View root, String text) {
         java.util.ArrayList<View> found = new java.util.ArrayList<>();

@@ -9,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.ViewFlipper;
 
 import com.obnovik.feixia.yss.net.ApiConstants;
@@ -45,18 +44,6 @@ public class HomeTest extends AppTest {
 
     private static View root(android.app.Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    /** Taps the home menu item with this title. */
-    private static void tapMenu(Main main, String title) {
-        GridView menu = (GridView) main.findViewById(R.id.gv_menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).equals(title + "\n")) {
-                menu.performItemClick(menu.getChildAt(i), i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + title);
     }
 
     /** Scrolls the list to its last row, as a user's fling does, and lets it lay out. */

@@ -6,9 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.obnovik.feixia.yss.ui.article.activity.ArticleDetails;
@@ -34,21 +32,12 @@ public class MarketTest extends AppTest {
     /** Taps the home menu entry with this title (FragmentHome's gv_menu), again while the app asks to retry. */
     private static Intent homeMenu(String title) {
         Main main = start(Main.class);
-        GridView menu = (GridView) main.findViewById(R.id.gv_menu);
-        waitFor("the home menu", () -> menu.getCount() > 0);
-        for (int i = 0; i < menu.getCount(); i++) {
-            View item = menu.getAdapter().getView(i, null, menu);
-            if (title.equals(((TextView) item.findViewById(R.id.tv_item_title)).getText().toString())) {
-                int position = i;
-                Intent[] opened = new Intent[1];
-                waitFor("the screen of " + title, () -> {
-                    menu.performItemClick(item, position, position);
-                    return (opened[0] = nextStarted()) != null;
-                });
-                return opened[0];
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
+        Intent[] opened = new Intent[1];
+        waitFor("the screen of " + title, () -> {
+            tapMenu(main, title);
+            return (opened[0] = nextStarted()) != null;
+        });
+        return opened[0];
     }
 
     /** The list of the FragmentLoan page of this category, with its rows loaded. */

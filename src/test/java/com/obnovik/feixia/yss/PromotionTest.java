@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -33,20 +32,6 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 12-14: become member, promotion, product details and application. */
 public class PromotionTest extends AppTest {
 
-    /** Taps the home menu entry with this title (FragmentHome's gv_menu) and returns the screen it opens. */
-    private static Intent homeMenu(Main main, String title) {
-        GridView menu = (GridView) main.findViewById(R.id.gv_menu);
-        waitFor("the home menu", () -> menu.getCount() > 0);
-        for (int i = 0; i < menu.getCount(); i++) {
-            View item = menu.getAdapter().getView(i, null, menu);
-            if (title.equals(((TextView) item.findViewById(R.id.tv_item_title)).getText().toString())) {
-                menu.performItemClick(item, i, i);
-                return nextStarted();
-            }
-        }
-        throw new AssertionError("no menu entry " + title);
-    }
-
     /** The list of the promotion page's first product tab (贷款产品), with its rows loaded. */
     private static XRecyclerView productList(FragmentActivity a) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
@@ -62,7 +47,8 @@ public class PromotionTest extends AppTest {
     @Test
     public void aMemberChoosesALevelAgreesAndOrdersIt_theUnpaidAnswerIsShown() throws Exception {
         loginAs("1001");
-        BeMemberActivity screen = open(homeMenu(start(Main.class), "成为会员"));
+        tapMenu(start(Main.class), "成为会员");
+        BeMemberActivity screen = open(nextStarted());
         LinearLayout levels = (LinearLayout) screen.findViewById(R.id.member_root);
         waitFor("the levels", () -> levels.getChildCount() == 3);
         String shown = texts(screen.getWindow().getDecorView());
@@ -91,7 +77,8 @@ public class PromotionTest extends AppTest {
     public void promotionShowsProductsCustomersCommissionsProblemsAndTheReferralCode() throws Exception {
         loginAs("1002");
         Main main = start(Main.class);
-        BeePushActivity push = open(homeMenu(main, "推广赚钱"));
+        tapMenu(main, "推广赚钱");
+        BeePushActivity push = open(nextStarted());
         View root = push.getWindow().getDecorView();
         productList(push);
         String shown = texts(root);
