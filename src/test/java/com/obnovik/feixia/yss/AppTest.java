@@ -96,6 +96,22 @@ public abstract class AppTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Waits until the screen holds a fragment of this class that `which` accepts, with its view, and returns the first. */
+    protected static <F extends android.support.v4.app.Fragment> F fragment(android.support.v4.app.FragmentActivity a,
+            Class<F> cls, java.util.function.Predicate<F> which) {
+        Object[] found = new Object[1];
+        waitFor("a " + cls.getSimpleName(), () -> {
+            java.util.List<android.support.v4.app.Fragment> all = a.getSupportFragmentManager().getFragments();
+            if (all != null) {
+                for (android.support.v4.app.Fragment f : all) {
+                    if (found[0] == null && cls.isInstance(f) && f.getView() != null && which.test(cls.cast(f))) found[0] = f;
+                }
+            }
+            return found[0] != null;
+        });
+        return cls.cast(found[0]);
+    }
+
     /** Taps the home menu entry with this title (FragmentHome's menu grid on Main), once the menu is loaded. */
     protected static void tapMenu(Activity main, String title) {
         android.widget.GridView menu = (android.widget.GridView) main.findViewById(R.id.gv_menu);

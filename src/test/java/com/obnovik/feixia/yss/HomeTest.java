@@ -3,7 +3,6 @@ package com.obnovik.feixia.yss;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -85,10 +84,7 @@ public class HomeTest extends AppTest {
         Main main = home();
         clickText(root(main), "征信");
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_home_tg)).getCurrentItem());
-        FragmentHome_List list12 = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FragmentHome_List && "12".equals(f.getArguments().getString("type"))) list12 = (FragmentHome_List) f;
-        }
+        FragmentHome_List list12 = fragment(main, FragmentHome_List.class, f -> "12".equals(f.getArguments().getString("type")));
         RecyclerView rows = (RecyclerView) list12.getView().findViewById(R.id.rcv_main_list);
         waitFor("the 征信 articles", () -> texts(rows).contains("征信查询次数多有什么影响"));
         clickItem(rows, 2);

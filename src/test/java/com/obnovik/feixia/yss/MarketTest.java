@@ -1,7 +1,6 @@
 package com.obnovik.feixia.yss;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -42,14 +41,10 @@ public class MarketTest extends AppTest {
 
     /** The list of the FragmentLoan page of this category, with its rows loaded. */
     private static XRecyclerView loans(FragmentActivity a, String category) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FragmentLoan && category.equals(f.getArguments().getString("categoryID"))) {
-                XRecyclerView list = (XRecyclerView) f.getView().findViewById(R.id.xrv_list);
-                waitFor("the loans of " + category, () -> list.getAdapter() != null);
-                return list;
-            }
-        }
-        throw new AssertionError("no list of category " + category);
+        XRecyclerView list = (XRecyclerView) fragment(a, FragmentLoan.class,
+                f -> category.equals(f.getArguments().getString("categoryID"))).getView().findViewById(R.id.xrv_list);
+        waitFor("the loans of " + category, () -> list.getAdapter() != null);
+        return list;
     }
 
     /** Taps the tab (of a SlidingTabView) with this title. */

@@ -2,7 +2,6 @@ package com.obnovik.feixia.yss;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,14 +33,9 @@ public class PromotionTest extends AppTest {
 
     /** The list of the promotion page's first product tab (贷款产品), with its rows loaded. */
     private static XRecyclerView productList(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FragmentProduct) {
-                XRecyclerView list = f.getView().findViewById(R.id.xrv_list);
-                waitFor("the products", () -> list.getAdapter().getItemCount() == 4); // header, 2 rows, footer
-                return list;
-            }
-        }
-        throw new AssertionError("no product tab");
+        XRecyclerView list = fragment(a, FragmentProduct.class, f -> true).getView().findViewById(R.id.xrv_list);
+        waitFor("the products", () -> list.getAdapter().getItemCount() == 4); // header, 2 rows, footer
+        return list;
     }
 
     @Test
