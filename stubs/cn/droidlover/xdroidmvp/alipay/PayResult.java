@@ -4,12 +4,10 @@ package cn.droidlover.xdroidmvp.alipay;
 public class PayResult {
     private final String resultStatus;
     private final String result;
-    private final String memo;
 
     public PayResult(String raw) {
         resultStatus = value(raw, "resultStatus");
         result = value(raw, "result");
-        memo = value(raw, "memo");
     }
 
     private static String value(String raw, String key) {
@@ -27,9 +25,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
     }
 }

@@ -14,13 +14,12 @@ import cn.droidlover.xdroidmvp.http.request.PostRequest;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-/** Retry, cache and debug settings are accepted and not used. */
+/** Retry, cache, debug and base URL settings are accepted and not used. */
 public final class EasyHttp {
     private static EasyHttp instance;
     private final OkHttpClient.Builder builder = new OkHttpClient.Builder();
     private final HttpHeaders commonHeaders = new HttpHeaders();
     private final HttpParams commonParams = new HttpParams();
-    private String baseUrl = "";
 
     /** Starts from fresh settings (the application sets them up once it is created). */
     public static synchronized void init(Application app) {
@@ -51,10 +50,6 @@ public final class EasyHttp {
 
     public HttpParams getCommonParams() {
         return commonParams;
-    }
-
-    public String getBaseUrl() {
-        return baseUrl;
     }
 
     public EasyHttp debug(String tag, boolean on) {
@@ -97,7 +92,6 @@ public final class EasyHttp {
     }
 
     public EasyHttp setBaseUrl(String url) {
-        baseUrl = url;
         return this;
     }
 

@@ -66,7 +66,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         EasyHttp http = EasyHttp.getInstance();
         Map<String, String> all = new LinkedHashMap<>(http.getCommonParams());
         all.putAll(params);
-        Request.Builder b = request(HttpUrl.get(url.startsWith("http") ? url : http.getBaseUrl() + url), all);
+        Request.Builder b = request(HttpUrl.get(url), all);
         for (Map.Entry<String, String> h : http.getCommonHeaders().entrySet()) b.header(h.getKey(), h.getValue());
         cb.onStart();
         http.getOkHttpClient().newCall(b.build()).enqueue(new Callback() {
