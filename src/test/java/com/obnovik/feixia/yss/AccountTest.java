@@ -85,6 +85,11 @@ public class AccountTest extends AppTest {
 
     @Test
     public void registerCreatesTheMemberLinkedToTheInviter() throws Exception {
+        java.util.List<String> urls = new java.util.ArrayList<>();
+        cn.droidlover.xdroidmvp.http.EasyHttp.getInstance().addInterceptor(chain -> {
+            urls.add(chain.request().url().toString());
+            return chain.proceed(chain.request());
+        });
         Login login = start(Login.class);
         click(login, R.id.tv_register);
         RegisterActivity reg = open(nextStarted());
@@ -98,23 +103,36 @@ public class AccountTest extends AppTest {
         JsonObject m = server.store().memberByMobile("13312345678");
         assertEquals("abc123", m.get("pwd").getAsString());
         assertEquals("1002", m.get("agentid").getAsString());
+        assertFalse(urls.toString(), urls.toString().contains("abc123")); // the password goes in the body
     }
 
-    @Test
-    public void scanningTheInviterQrCodeShowsTheInviterId() throws Exception {
-        BitMatrix qr = new QRCodeWriter().encode("agent=1002", BarcodeFormat.QR_CODE, 200, 200);
+    /** The register screen scans: the scanner "sees" a QR code of this text, and its answer comes back. */
+    private static void scan(RegisterActivity reg, String code) throws Exception {
+        BitMatrix qr = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
         BufferedImage img = new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) img.setRGB(x, y, qr.get(x, y) ? 0 : 0xFFFFFF);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         ImageIO.write(img, "png", new File(pictures, "invite.png"));
-
-        RegisterActivity reg = start(RegisterActivity.class);
         click(reg, R.id.ibtn_scan);
         Intent scan = nextStarted();
         Activity capture = open(scan);
         shadowOf(reg).receiveResult(scan, shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    @Test
+    public void scanningTheInviterQrCodeShowsTheInviterId() throws Exception {
+        RegisterActivity reg = start(RegisterActivity.class);
+        scan(reg, "agent=1002");
         assertEquals("1002", text(reg, R.id.tv_inviter_id));
+    }
+
+    @Test
+    public void aQrCodeTooShortForAnInviterIsRefused() throws Exception {
+        RegisterActivity reg = start(RegisterActivity.class);
+        scan(reg, "1002");
+        assertEquals("解析二维码失败", toast());
+        assertEquals("", text(reg, R.id.tv_inviter_id));
     }
 
     @Test

@@ -62,10 +62,24 @@ public abstract class AppTest {
         }
     }
 
-    protected static <T extends Activity> T start(Class<T> cls, String... extras) {
+    private static Intent intent(Class<? extends Activity> cls, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return intent;
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, String... extras) {
+        return Robolectric.buildActivity(cls, intent(cls, extras)).setup().get();
+    }
+
+    /** Starts the screen, closes it at once, and lets the answers to its requests arrive after it is gone. */
+    protected void closeBeforeTheAnswer(Class<? extends Activity> cls, String... extras) {
+        synchronized (server.store()) { // the server answers while it holds its store
+            Robolectric.buildActivity(cls, intent(cls, extras)).setup().pause().stop().destroy();
+        }
+        okhttp3.Dispatcher calls = cn.droidlover.xdroidmvp.http.EasyHttp.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the answers", () -> calls.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next screen the app asked to open, or null. */
@@ -100,16 +114,22 @@ public abstract class AppTest {
     protected static <F extends android.support.v4.app.Fragment> F fragment(android.support.v4.app.FragmentActivity a,
             Class<F> cls, java.util.function.Predicate<F> which) {
         Object[] found = new Object[1];
-        waitFor("a " + cls.getSimpleName(), () -> {
-            java.util.List<android.support.v4.app.Fragment> all = a.getSupportFragmentManager().getFragments();
-            if (all != null) {
-                for (android.support.v4.app.Fragment f : all) {
-                    if (found[0] == null && cls.isInstance(f) && f.getView() != null && which.test(cls.cast(f))) found[0] = f;
-                }
-            }
-            return found[0] != null;
-        });
+        waitFor("a " + cls.getSimpleName(), () -> (found[0] = find(a.getSupportFragmentManager(), cls, which)) != null);
         return cls.cast(found[0]);
+    }
+
+    /** The first fragment of this class that `which` accepts, with its view, in the manager or its fragments' own. */
+    private static <F extends android.support.v4.app.Fragment> F find(android.support.v4.app.FragmentManager fm,
+            Class<F> cls, java.util.function.Predicate<F> which) {
+        java.util.List<android.support.v4.app.Fragment> all = fm.getFragments();
+        if (all == null) return null;
+        for (android.support.v4.app.Fragment f : all) {
+            if (f == null || !f.isAdded()) continue;
+            if (cls.isInstance(f) && f.getView() != null && which.test(cls.cast(f))) return cls.cast(f);
+            F inner = find(f.getChildFragmentManager(), cls, which);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     /** Taps the home menu entry with this title (FragmentHome's menu grid on Main), once the menu is loaded. */

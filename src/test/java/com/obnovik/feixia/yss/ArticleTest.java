@@ -33,6 +33,8 @@ public class ArticleTest extends AppTest {
         waitFor("the paywall", () -> buy.getVisibility() == View.VISIBLE);
         assertEquals("您需要先购买才能查看文章详情!", toast());
         assertEquals(View.GONE, show.findViewById(R.id.wv_show).getVisibility());
+        click(show, R.id.ibtn_share); // no article to share yet
+        assertEquals("您需要先购买才能查看文章详情!", toast());
 
         click(show, R.id.btn_buy);
         waitFor("the payment's answer", () -> "支付失败".equals(toast()));

@@ -94,6 +94,15 @@ public class CentreTest extends AppTest {
     }
 
     @Test
+    public void withdrawAllDoesNothingWhileTheAmountIsUnknown() {
+        loginAs("9999");
+        Withdraw withdraw = start(Withdraw.class);
+        waitFor("the refusal", () -> "用户不存在，请重新登录".equals(toast()));
+        click(withdraw, R.id.tv_all_money);
+        assertEquals("", text(withdraw, R.id.edt_money));
+    }
+
+    @Test
     public void myFansListsDirectFansAndTheTeam() throws Exception {
         MyFans fans = openRow(centre(), R.id.ll_uc_myfans);
         waitFor("the direct fans", () -> page(fans, 0).contains("钱多多"));
@@ -130,6 +139,7 @@ public class CentreTest extends AppTest {
         About about = openRow(centre(), R.id.ll_uc_about);
         waitFor("the introduction", () -> text(about, R.id.tv_about_intro).contains("云闪闪是一个信用知识与金融产品推广平台"));
         assertEquals("云闪闪APPV1.0", text(about, R.id.tv_about_version));
+        closeBeforeTheAnswer(About.class); // the introduction's logo is not loaded for a closed screen
     }
 
     /** Main with member 1002, the 我的 tab selected and its figures loaded. */

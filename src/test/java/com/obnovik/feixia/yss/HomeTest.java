@@ -77,6 +77,7 @@ public class HomeTest extends AppTest {
         assertTrue(popup.isShowing());
         assertEquals("通知公告", shadowOf(popup).getTitle().toString());
         assertEquals("6 月 15 日 0:00-6:00 系统升级，部分功能暂停使用。", shadowOf(popup).getMessage().toString().trim());
+        closeBeforeTheAnswer(Main.class); // the home and centre data are not shown on a closed screen
     }
 
     @Test
@@ -96,6 +97,20 @@ public class HomeTest extends AppTest {
         WebHtmlShow show = open(intent);
         assertEquals("征信查询次数多有什么影响", text(show, R.id.tv_header_title));
         assertTrue(page(show).contains("<h3>征信查询次数多有什么影响</h3>"));
+    }
+
+    @Test
+    public void aRecycledAlbumRowShowsItsImagesOnce() {
+        Main main = home();
+        clickText(root(main), "图集");
+        FragmentHome_List list15 = fragment(main, FragmentHome_List.class, f -> "15".equals(f.getArguments().getString("type")));
+        RecyclerView rows = (RecyclerView) list15.getView().findViewById(R.id.rcv_main_list);
+        waitFor("the 图集 articles", () -> texts(rows).contains("各大银行信用卡卡面一览"));
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = rows.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(rows, adapter.getItemViewType(1));
+        adapter.bindViewHolder(row, 1);
+        adapter.bindViewHolder(row, 1); // the row recycled and bound again
+        assertEquals(3, ((ViewGroup) row.itemView.findViewById(R.id.ll_root)).getChildCount());
     }
 
     @Test
@@ -194,5 +209,9 @@ public class HomeTest extends AppTest {
         assertEquals("购买消息", text(detail, R.id.tv_title));
         assertTrue(shown.contains("购买类型\n文章\n商品名称\n征信报告怎么看？一文读懂\n购买金额\n9.90\n"));
         assertTrue(shown.contains("时间\n2024-06-12 10:00:00"));
+
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(nextStarted()); // a notification without fields opens nothing
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ public class ProfileTest extends AppTest {
         assertEquals("男", text(profile, R.id.tv_sex));
         assertEquals("1992-03-15", text(profile, R.id.tv_birthday));
         assertEquals("云南省昆明市盘龙区", text(profile, R.id.tv_address));
+        closeBeforeTheAnswer(UserInfoShowAct.class); // no avatar is loaded for a closed screen
 
         click(profile, R.id.tv_modify);
         forResult(profile, (UserInfoModifyAct edit) -> {
@@ -87,6 +89,15 @@ public class ProfileTest extends AppTest {
         assertEquals("李明明", text(profile, R.id.tv_username));
         assertEquals("女", text(profile, R.id.tv_sex));
         assertEquals(m.get("birthday").getAsString(), text(profile, R.id.tv_birthday));
+    }
+
+    @Test
+    public void theProfileIsNotEditedBeforeItHasArrived() {
+        loginAs("9999");
+        UserInfoShowAct profile = start(UserInfoShowAct.class);
+        waitFor("the refusal", () -> "获取个人信息失败".equals(toast()));
+        click(profile, R.id.tv_modify);
+        assertNull(nextStarted());
     }
 
     @Test

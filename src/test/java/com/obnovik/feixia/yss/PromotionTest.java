@@ -2,6 +2,7 @@ package com.obnovik.feixia.yss;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,12 +22,15 @@ import com.obnovik.feixia.yss.ui.common.fragment.FragmentProduct;
 import com.obnovik.feixia.yss.ui.home.activity.Main;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 12-14: become member, promotion, product details and application. */
 public class PromotionTest extends AppTest {
@@ -99,6 +103,16 @@ public class PromotionTest extends AppTest {
         assertEquals(QRcodeShow.class.getName(), code[0].getComponent().getClassName());
         assertEquals("1", code[0].getStringExtra("type"));
         assertTrue(code[0].getStringExtra("imgUrl").endsWith("/static/qr/agent/1002.png"));
+        closeBeforeTheAnswer(BeePushActivity.class); // no pages are set up for a closed screen
+    }
+
+    @Test
+    public void thePromotionPagesComeBackWhenTheScreenIsRecreated() {
+        loginAs("1002");
+        ActivityController<BeePushActivity> screen = Robolectric.buildActivity(BeePushActivity.class).setup();
+        productList(screen.get());
+        BeePushActivity again = screen.recreate().get();
+        waitFor("the products shown again", () -> texts(again.getWindow().getDecorView()).contains("闪电贷"));
     }
 
     @Test
@@ -109,6 +123,7 @@ public class PromotionTest extends AppTest {
         assertEquals("201", opened.getStringExtra("aid"));
         ArticleDetails details = open(opened);
         waitFor("the details", () -> text(details, R.id.tv_header_title).equals("安心借"));
+        closeBeforeTheAnswer(ArticleDetails.class, "aid", "201"); // no banner is loaded for a closed screen
 
         click(details, R.id.btn_qrcode);
         Intent code = nextStarted();
@@ -117,6 +132,7 @@ public class PromotionTest extends AppTest {
         ImageView image = (ImageView) qr.findViewById(R.id.iv_qrcode);
         waitFor("the product's code", () -> image.getDrawable() != null);
         assertEquals(image.getLayoutParams().width, image.getLayoutParams().height); // the square code, not a picture
+        closeBeforeTheAnswer(QRcodeShow.class, "aid", "201", "type", "2"); // no code is loaded for a closed page
 
         click(details, R.id.btn_applay);
         AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
@@ -144,5 +160,14 @@ public class PromotionTest extends AppTest {
         waitFor("the refusal", () -> "您无权查看，请购买会员".equals(toast()));
         assertNotEquals("闪电贷", text(details, R.id.tv_header_title));
         assertEquals("", text(details, R.id.tv_article_content));
+
+        click(details, R.id.btn_applay);
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) form.findViewById(R.id.edt_apply_realname)).setText("陈六");
+        ((TextView) form.findViewById(R.id.edt_apply_mbile)).setText("13512345678");
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // no product to apply for
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(details.isFinishing());
+        assertEquals(3, server.store().list("customers").size());
     }
 }

@@ -1,5 +1,6 @@
 package com.obnovik.feixia.yss.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PushBean {
@@ -34,7 +35,7 @@ public class PushBean {
         }
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String typeid;
         private String type;

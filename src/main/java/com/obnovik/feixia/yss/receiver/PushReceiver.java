@@ -21,7 +21,8 @@ public class PushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
+        if (!JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())
+                || intent.getStringExtra(JPushInterface.EXTRA_EXTRA) == null) {
             return;
         }
         Intent detail = new Intent(context, NoticeDetail.class);

@@ -59,6 +59,7 @@ public class ArticleDetails extends XActivity<ArticleDetailsPresenter> implement
         if(StringUtils.isEmpty(mid)){
             Router.newIntent(this).to(Login.class).launch();
             ArticleDetails.this.finish();
+            return;
         }
         getP().getDetailsDataRequest(mid,aid);
 
@@ -94,6 +95,9 @@ public class ArticleDetails extends XActivity<ArticleDetailsPresenter> implement
 
     @Override
     public void returnDataRequest(ArticleDetailsBean bean) {
+        if (isDestroyed()) {
+            return;
+        }
         mDetailsBean = bean;
         Glide.with(this)
                 .load(bean.getArt().getResp_img())
@@ -139,6 +143,9 @@ public class ArticleDetails extends XActivity<ArticleDetailsPresenter> implement
      * @param phone 申请人手机号
      */
     public void applyProduct(String name,String phone){
+        if (mDetailsBean == null) {
+            return;
+        }
 
         if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(name)) {
             ToastUitl.showShort("申请人姓名电话不能为空");

@@ -72,7 +72,9 @@ public class QRcodeShow extends XActivity implements View.OnClickListener {
 
                     @Override
                     public void onSuccess(ImageBean s) {
-                        loadImg(s.getImg());
+                        if (!isDestroyed()) {
+                            loadImg(s.getImg());
+                        }
                     }
                 });
 

@@ -18,6 +18,9 @@ import java.util.HashMap;
 
 import okhttp3.Call;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class ArticleDetailsPresenter extends XPresent<ArticleDetails> {
     public void getDetailsDataRequest(String mid, String aid) {
         HttpParams params = new HttpParams();
@@ -26,7 +29,7 @@ public class ArticleDetailsPresenter extends XPresent<ArticleDetails> {
         EasyHttp.post(ApiConstants.Article.details).params(params).execute(new SimpleCallBack<ArticleDetailsBean>() {
             @Override
             public void onError(ApiException e) {
-                ToastUitl.showToastWithImg("您无权查看，请购买会员", R.mipmap.logo);
+                ToastUitl.showToastWithImg(e.getMessage(), R.mipmap.logo);
             }
 
             @Override
@@ -55,7 +58,11 @@ public class ArticleDetailsPresenter extends XPresent<ArticleDetails> {
             @Override
             public void onResponse(String response, int id) {
                 getV().stopLoading();
-                getV().returnApplayRquest("1");
+                try {
+                    getV().returnApplayRquest(new JSONObject(response).getString("code"));
+                } catch (JSONException e) {
+                    getV().showErrorTip(e.getMessage());
+                }
             }
         });
     }

@@ -182,6 +182,12 @@ public class ModifyPswVerifyActivity extends XActivity {
         return null;
     }
 
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private class MyCountDownTimer extends CountDownTimer {
 
         /**

@@ -160,7 +160,7 @@ public class NoticeDetail extends XActivity implements View.OnClickListener {
                 tvTime.setText(time3);
                 break;
             case "7":
-                tvTitle.setText("贷款进度提醒");
+                tvTitle.setText("提现进度提醒");
                 tvNoticeContent.setVisibility(View.GONE);
 
                 String note2 = getIntent().getStringExtra("state");

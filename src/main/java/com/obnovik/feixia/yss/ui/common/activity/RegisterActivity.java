@@ -165,7 +165,7 @@ public class RegisterActivity extends XActivity {
         httpParams.put("pwd1", psw2);
         httpParams.put("agentid", agentID);
         httpParams.put("superior_mobile", inviterPhone);
-        EasyHttp.get(ApiConstants.Member.register_user)
+        EasyHttp.post(ApiConstants.Member.register_user)
                 .params(httpParams)
                 .execute(new SimpleCallBack<MemberInfoBean>() {
                     @Override
@@ -194,15 +194,21 @@ public class RegisterActivity extends XActivity {
                     return;
                 }
                 // result_type：1 解析成功，2 解析失败
-                if (bundle.getInt("result_type") == 1) {
-                    String result = bundle.getString("result_string");
+                String result = bundle.getString("result_string");
+                if (bundle.getInt("result_type") == 1 && result != null && result.length() > 6) {
                     agentID = result.substring(6,result.length());
                     tvInviterId.setText(agentID);
-                } else if (bundle.getInt("result_type") == 2) {
+                } else {
                     Toast.makeText(RegisterActivity.this, "解析二维码失败", Toast.LENGTH_LONG).show();
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        myCountDownTimer.cancel();
+        super.onDestroy();
     }
 
     //计时器

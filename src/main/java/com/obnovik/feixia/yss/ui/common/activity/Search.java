@@ -164,6 +164,8 @@ public class Search extends XActivity {
                     @Override
                     public void onError(ApiException e) {
                         stopLoading();
+                        showErrorTip(e.getMessage());
+                        if (p > 1) p--;
                     }
 
                     @Override

@@ -171,6 +171,9 @@ public class WebHtmlShow extends XActivity<WebHtmlPresenter> implements WebShowH
 
 
     private void showShare() {
+        if (mDetail == null) {
+            return;
+        }
         OnekeyShare oks = new OnekeyShare();
         oks.setTitle(mDetail.getArt().getArticle_title());
         oks.setText(mDetail.getArt().getResp_desc());

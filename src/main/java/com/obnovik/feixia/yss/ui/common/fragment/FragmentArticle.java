@@ -47,6 +47,7 @@ public class FragmentArticle extends XFragment<ArticlePresenter> implements Arti
             @Override
             public void onLoadMore() {
                 xrv_list.loadMoreComplete();
+                p++;
                 getP().getProductListDataRequest(mid, "12", String.valueOf(p));
             }
         });
@@ -54,7 +55,7 @@ public class FragmentArticle extends XFragment<ArticlePresenter> implements Arti
         xrv_list.setLoadingMoreProgressStyle(25);
         xrv_list.setArrowImageView(R.drawable.iconfont_downgrey);
         xrv_list.setLoadingMoreEnabled(true);
-        getP().getProductListDataRequest("3617", "12", String.valueOf(p));
+        getP().getProductListDataRequest(mid, "12", String.valueOf(p));
     }
 
     @Override
@@ -70,7 +71,7 @@ public class FragmentArticle extends XFragment<ArticlePresenter> implements Arti
 
     @Override
     public void returnProductDataRequest(ArticleBean bean) {
-        mlists = bean.getList();
+        mlists.addAll(bean.getList());
         adapter = new CommonAdapter<ArticleBean.ListBean>(context, R.layout.item_product, mlists) {
             @Override
             protected void convert(ViewHolder holder, ArticleBean.ListBean bean, int position) {

@@ -59,9 +59,10 @@ public class FragmentHtmlShow extends XFragment<WebFragmentHtmlPresenter> implem
         wvShow.getSettings().setLoadWithOverviewMode(true);
     }
 
-    public static FragmentHtmlShow newInstance(String type) {
+    public static FragmentHtmlShow newInstance(String mid, String id) {
         Bundle args = new Bundle();
-        args.putString("type", type);
+        args.putString("mid", mid);
+        args.putString("id", id);
         FragmentHtmlShow fragment = new FragmentHtmlShow();
         fragment.setArguments(args);
         return fragment;

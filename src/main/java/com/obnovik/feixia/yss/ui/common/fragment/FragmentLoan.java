@@ -59,9 +59,9 @@ public class FragmentLoan extends XFragment<LoanPresenter> implements LoanView {
     }
 
 
-    public static FragmentLoan newInstance(String type) {
+    public static FragmentLoan newInstance(String categoryID) {
         Bundle args = new Bundle();
-        args.putString("type", type);
+        args.putString("categoryID", categoryID);
         FragmentLoan fragment = new FragmentLoan();
         fragment.setArguments(args);
         return fragment;

@@ -83,6 +83,7 @@ public class FragmentProblemShow extends XFragment {
                         content = result.getString("article_content");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        showErrorTip(context.getString(R.string.app_fail));
                     }
                     hvContent.setRichText(content);
 

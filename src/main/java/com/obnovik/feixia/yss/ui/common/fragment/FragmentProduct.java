@@ -42,15 +42,21 @@ public class FragmentProduct extends XFragment<ProductPresenter> implements Prod
     private String mid;
     private PushBean.ListBean mPushBean;
 
+    public FragmentProduct() {
+    }
+
     @SuppressLint("ValidFragment")
     public FragmentProduct(PushBean.ListBean bean) {
-        this.mPushBean = bean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", bean);
+        setArguments(args);
     }
 
 
     @Override
     public void initData(Bundle savedInstanceState) {
         mid = UserUtils.checkLogin(context);
+        mPushBean = (PushBean.ListBean) getArguments().getSerializable("bean");
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -63,7 +63,7 @@ public class FragmentQuestion extends XFragment<QuestionPresenter> implements Qu
         }
         vpContent.setOffscreenPageLimit(5);
         String[] titles = mTitles.toArray(new String[mTitles.size()]);
-        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
 
             @Override
             public int getCount() {
@@ -117,7 +117,7 @@ public class FragmentQuestion extends XFragment<QuestionPresenter> implements Qu
         FragmentQuestion fragment = new FragmentQuestion();
         Bundle args = new Bundle();
         args.putString(PARAM_URL, param1);
-        args.putString("title", param2);
+        args.putString(PARAM_DESC, param2);
         fragment.setArguments(args);
         return fragment;
     }

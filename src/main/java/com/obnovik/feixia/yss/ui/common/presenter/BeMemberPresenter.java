@@ -101,6 +101,7 @@ public class BeMemberPresenter extends XPresent<BeMemberActivity> {
                     getV().payOrder(dataResult);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getV().showErrorTip("支付失败");
                 }
             }
         });

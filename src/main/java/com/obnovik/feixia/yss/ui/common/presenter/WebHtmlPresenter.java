@@ -131,6 +131,7 @@ public class WebHtmlPresenter extends XPresent<WebHtmlShow> {
                     getV().payOrder(str2);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    getV().showErrorTip("支付失败");
                 }
             }
         });

@@ -146,7 +146,7 @@ public class FragmentHome extends XFragment<HomePresenter>
         }
         String[] mTitles = menutitle.toArray(new String[menutitle.size()]);
 
-        vp_home_tg.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        vp_home_tg.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return mFragments.get(position);
@@ -336,6 +336,9 @@ public class FragmentHome extends XFragment<HomePresenter>
     //网络获取Home数据返回
     @Override
     public void returnDataRequest(HomeBean data) {
+        if (!isAdded()) {
+            return;
+        }
         this.mHomeBean = data;
         initBanner(data);
         initMneu(data);

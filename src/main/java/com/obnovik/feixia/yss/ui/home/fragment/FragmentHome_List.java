@@ -82,6 +82,7 @@ public class FragmentHome_List extends XFragment<FragmentHome_ListPresenter>
                         images.add(s.getResp_img_3());
                     }
                     LinearLayout ll = (LinearLayout) holder.getView(R.id.ll_root);
+                    ll.removeAllViews();
                     for (int i = 0; i < images.size(); i++) {
                         View v = LayoutInflater.from(
                                 FragmentHome_List.this.getContext())

@@ -145,6 +145,9 @@ public class FragmentPush extends XFragment implements OnBannerListener {
                     @Override
                     public void onResponse(String response, int id) {
                         stopLoading();
+                        if (!isAdded()) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObjec = new JSONObject(response);
                             JSONObject object = jsonObjec.getJSONObject("result");
@@ -161,6 +164,7 @@ public class FragmentPush extends XFragment implements OnBannerListener {
                             setFragment(pushBean);//列表联动
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showErrorTip(context.getString(R.string.app_fail));
                         }
                     }
                 });
@@ -191,7 +195,7 @@ public class FragmentPush extends XFragment implements OnBannerListener {
         }
 
         String[] listTitle = (String[]) titleList.toArray(new String[titleList.size()]);
-        vp_article.setAdapter(new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        vp_article.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);

@@ -162,6 +162,9 @@ public class FragmentUC extends XFragment<UCPresenter> implements UCView,View.On
      */
     @Override
     public void returnUserInfoDataRequest(MemberInfoBean model) {
+        if (!isAdded()) {
+            return;
+        }
         Glide.with(context).load(model.getAvatar()+ "?" + System.currentTimeMillis())
                 .placeholder(R.drawable.my_user_pic)
                 .error(R.drawable.my_user_pic)

@@ -52,7 +52,9 @@ public class About extends XActivity implements View.OnClickListener {
                     @Override
                     public void onSuccess(AboutBean aboutBean) {
                         stopLoading();
-                        returnDataRequest(aboutBean);
+                        if (!isDestroyed()) {
+                            returnDataRequest(aboutBean);
+                        }
                     }
                 });
         tvHeaderTitle.setText(getString(R.string.app_about));

@@ -117,7 +117,9 @@ public class UserInfoShowAct extends XActivity implements View.OnClickListener {
                     @Override
                     public void onSuccess(MemberInfoBean memberInfoBean) {
                         stopLoading();
-                        returnUserInfoDataRequest(memberInfoBean);
+                        if (!isDestroyed()) {
+                            returnUserInfoDataRequest(memberInfoBean);
+                        }
                     }
                 });
     }
@@ -127,7 +129,7 @@ public class UserInfoShowAct extends XActivity implements View.OnClickListener {
         if (id == R.id.ibtn_goback) {
             this.finish();
 
-        } else if (id == R.id.tv_modify) {
+        } else if (id == R.id.tv_modify && userInfo != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("userDetail", userInfo);
             Router.newIntent(context).to(UserInfoModifyAct.class)

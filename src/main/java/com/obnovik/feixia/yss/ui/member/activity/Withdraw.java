@@ -122,7 +122,7 @@ public class Withdraw extends XActivity implements View.OnClickListener, CommonP
 
         } else if (id == R.id.tv_add_account) {
             showUpPop(ll_root);
-        } else if (id == R.id.tv_all_money) {
+        } else if (id == R.id.tv_all_money && mWithdrawBean != null) {
             edtMoney.setText(mWithdrawBean.getWithdraw_money() + "");
         }
     }
@@ -146,8 +146,6 @@ public class Withdraw extends XActivity implements View.OnClickListener, CommonP
                     public void onError(ApiException e) {
                         stopLoading();
                         showErrorTip(e.getMessage());
-                        setResult(RESULT_OK);
-                        finish();
                     }
 
                     @Override

@@ -93,7 +93,7 @@ public class InfoPresenter extends XPresent<UserInfoModifyAct> {
     public void UpdateInfoRequest(HttpParams params){
         getV().showLoading(getV().context.getString(R.string.app_loading));
 
-        EasyHttp.post(ApiConstants.Member.login)
+        EasyHttp.post(ApiConstants.Member.modify_user_info)
                 .params(params)
                 .execute(new SimpleCallBack<UserBean>() {
                     @Override
