@@ -42,6 +42,15 @@ public class PromotionTest extends AppTest {
         return list;
     }
 
+    /** Taps 申请, fills the applicant's form and confirms it. */
+    private static void apply(ArticleDetails details, String name, String mobile) {
+        click(details, R.id.btn_applay);
+        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
+        ((TextView) form.findViewById(R.id.edt_apply_realname)).setText(name);
+        ((TextView) form.findViewById(R.id.edt_apply_mbile)).setText(mobile);
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
     @Test
     public void aMemberChoosesALevelAgreesAndOrdersIt_theUnpaidAnswerIsShown() throws Exception {
         loginAs("1001");
@@ -134,11 +143,7 @@ public class PromotionTest extends AppTest {
         assertEquals(image.getLayoutParams().width, image.getLayoutParams().height); // the square code, not a picture
         closeBeforeTheAnswer(QRcodeShow.class, "aid", "201", "type", "2"); // no code is loaded for a closed page
 
-        click(details, R.id.btn_applay);
-        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
-        ((TextView) form.findViewById(R.id.edt_apply_realname)).setText("陈六");
-        ((TextView) form.findViewById(R.id.edt_apply_mbile)).setText("13512345678");
-        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        apply(details, "陈六", "13512345678");
         waitFor("the application", details::isFinishing);
         assertEquals("申请成功，等待审核!", toast());
         Intent loanPage = nextStarted();
@@ -161,11 +166,7 @@ public class PromotionTest extends AppTest {
         assertNotEquals("闪电贷", text(details, R.id.tv_header_title));
         assertEquals("", text(details, R.id.tv_article_content));
 
-        click(details, R.id.btn_applay);
-        AlertDialog form = ShadowAlertDialog.getLatestAlertDialog();
-        ((TextView) form.findViewById(R.id.edt_apply_realname)).setText("陈六");
-        ((TextView) form.findViewById(R.id.edt_apply_mbile)).setText("13512345678");
-        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // no product to apply for
+        apply(details, "陈六", "13512345678"); // no product to apply for
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(details.isFinishing());
         assertEquals(3, server.store().list("customers").size());
