@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-6 and 27: login, register, password reset, phone change, find password, settings. */
+/** Login, register, password reset, phone change, find password, settings. */
 public class AccountTest extends AppTest {
 
     private static String mid() {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: an article page with its paywall, purchase and share; job 30: PayActivity's Alipay button. */
+/** An article page with its paywall, purchase and share; PayActivity's Alipay button. */
 public class ArticleTest extends AppTest {
 
     /** The article page as a category list row opens it for this member. */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 21–26: the centre tab (FragmentUC) of member 1002 and the screens its rows open. */
+/** The centre tab (FragmentUC) of member 1002 and the screens its rows open. */
 public class CentreTest extends AppTest {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 7, 8, 10, 11, 19, 20, 29: the home tab and the screens it opens; a pushed notification opened. */
+/** The home tab and the screens it opens; a pushed notification opened. */
 public class HomeTest extends AppTest {
 
     /** Member 1001 on Main's home tab, its data loaded. */

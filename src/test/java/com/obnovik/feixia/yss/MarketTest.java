@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 15-18: loan market, card offers, contact service with city choice, QR code page. */
+/** Loan market, card offers, contact service with city choice, QR code page. */
 public class MarketTest extends AppTest {
 
     /** Taps the home menu entry with this title (FragmentHome's gv_menu), again while the app asks to retry. */

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 28: the profile, its editing and the avatar upload. */
+/** The profile, its editing and the avatar upload. */
 public class ProfileTest extends AppTest {
 
     private UserInfoShowAct profileOf1001() {

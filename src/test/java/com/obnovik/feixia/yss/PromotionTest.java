@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 12-14: become member, promotion, product details and application. */
+/** Become member, promotion, product details and application. */
 public class PromotionTest extends AppTest {
 
     /** The list of the promotion page's first product tab (贷款产品), with its rows loaded. */

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the launcher. The README's start command runs this and prints what the screens show. */
+/** The launcher. The README's start command runs this and prints what the screens show. */
 public class StartTest extends AppTest {
 
     private Main launch() throws Exception {
