@@ -77,22 +77,22 @@ public class NoticeDetail extends XActivity implements View.OnClickListener {
             case "2":
                 tvTitle.setText("贷款进度提醒");
 
-                String note = getIntent().getStringExtra("loan_uname");
-                String age = getIntent().getStringExtra("loan_mobile");
-                String phone = getIntent().getStringExtra("state");
-                String num = getIntent().getStringExtra("loan_platform");
+                String loanName = getIntent().getStringExtra("loan_uname");
+                String loanMobile = getIntent().getStringExtra("loan_mobile");
+                String loanState = getIntent().getStringExtra("state");
+                String loanPlatform = getIntent().getStringExtra("loan_platform");
 
                 String time = getIntent().getStringExtra("time");
 
                 tvNoticeContent.setVisibility(View.GONE);
                 tvHeadline1.setText("贷款人");
-                tvContent1.setText(note);
+                tvContent1.setText(loanName);
                 tvHeadline2.setText("贷款人手机");
-                tvContent2.setText(age);
+                tvContent2.setText(loanMobile);
                 tvHeadline3.setText("贷款进度");
-                tvContent3.setText(phone);
+                tvContent3.setText(loanState);
                 tvHeadline4.setText("贷款平台");
-                tvContent4.setText(num);
+                tvContent4.setText(loanPlatform);
                 ll5.setVisibility(View.GONE);
                 ll6.setVisibility(View.GONE);
                 tvHeadlineTime.setText("贷款时间");
@@ -163,25 +163,25 @@ public class NoticeDetail extends XActivity implements View.OnClickListener {
                 tvTitle.setText("提现进度提醒");
                 tvNoticeContent.setVisibility(View.GONE);
 
-                String note2 = getIntent().getStringExtra("state");
-                String age2 = getIntent().getStringExtra("withdraw_money");
-                String phone2 = getIntent().getStringExtra("process_money");
-                String num2 = getIntent().getStringExtra("reach_money");
-                String num4 = getIntent().getStringExtra("withdraw_type");
+                String withdrawState = getIntent().getStringExtra("state");
+                String withdrawMoney = getIntent().getStringExtra("withdraw_money");
+                String processMoney = getIntent().getStringExtra("process_money");
+                String reachMoney = getIntent().getStringExtra("reach_money");
+                String withdrawType = getIntent().getStringExtra("withdraw_type");
                 String remark = getIntent().getStringExtra("remark");
 
                 String time4 = getIntent().getStringExtra("time");
 
                 tvHeadline1.setText("提现状态");
-                tvContent1.setText(note2);
+                tvContent1.setText(withdrawState);
                 tvHeadline2.setText("提现金额");
-                tvContent2.setText(age2);
+                tvContent2.setText(withdrawMoney);
                 tvHeadline3.setText("手续费");
-                tvContent3.setText(phone2);
+                tvContent3.setText(processMoney);
                 tvHeadline4.setText("到账金额");
-                tvContent4.setText(num2);
+                tvContent4.setText(reachMoney);
                 tvHeadline5.setText("提现方式");
-                tvContent5.setText(num4);
+                tvContent5.setText(withdrawType);
                 tvHeadline6.setText("备注");
                 tvContent6.setText(remark);
                 tvHeadlineTime.setText("时间");
