@@ -58,7 +58,7 @@ public class ArticleDetails extends XActivity<ArticleDetailsPresenter> implement
         mid = DBUtils.getString(this,"mid","");
         if(StringUtils.isEmpty(mid)){
             Router.newIntent(this).to(Login.class).launch();
-            ArticleDetails.this.finish();
+            finish();
             return;
         }
         getP().getDetailsDataRequest(mid,aid);

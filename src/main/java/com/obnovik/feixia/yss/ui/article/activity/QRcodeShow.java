@@ -1,6 +1,5 @@
 package com.obnovik.feixia.yss.ui.article.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +80,7 @@ public class QRcodeShow extends XActivity implements View.OnClickListener {
     }
 
     private void loadImg(String url) {
-        Glide.with((Activity) context)
+        Glide.with(context)
                 .load(url)
                 .placeholder(R.mipmap.logo)
                 .into(new SimpleTarget<GlideDrawable>() {

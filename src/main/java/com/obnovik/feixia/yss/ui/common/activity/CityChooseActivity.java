@@ -60,7 +60,7 @@ public class CityChooseActivity extends XActivity<CityChoosePresenter> implement
         adapter = new CommonAdapter<CityBean>(context, R.layout.item_city_choose, mlists) {
             @Override
             protected void convert(ViewHolder holder, CityBean cityBean, int position) {
-                TextView tv_city = ((TextView) holder.getView(R.id.tv_city));
+                TextView tv_city = holder.getView(R.id.tv_city);
                 tv_city.setText(cityBean.getArticle_title());
             }
         };

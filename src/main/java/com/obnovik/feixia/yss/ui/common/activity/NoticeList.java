@@ -91,7 +91,7 @@ public class NoticeList extends XActivity<NoticePresenter> implements NoticeView
             @Override
             public void onRefresh() {
                 xrv_list.refreshComplete();
-                if (!(mlists == null)) {
+                if (mlists != null) {
                     mlists.clear();
                     adapter.notifyDataSetChanged();
                 }

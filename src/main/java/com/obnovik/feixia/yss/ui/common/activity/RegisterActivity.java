@@ -16,7 +16,6 @@ import cn.droidlover.xdroidmvp.http.EasyHttp;
 import cn.droidlover.xdroidmvp.http.callback.SimpleCallBack;
 import cn.droidlover.xdroidmvp.http.exception.ApiException;
 import cn.droidlover.xdroidmvp.http.model.HttpParams;
-import cn.droidlover.xdroidmvp.http.request.GetRequest;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -196,7 +195,7 @@ public class RegisterActivity extends XActivity {
                 // result_type：1 解析成功，2 解析失败
                 String result = bundle.getString("result_string");
                 if (bundle.getInt("result_type") == 1 && result != null && result.length() > 6) {
-                    agentID = result.substring(6,result.length());
+                    agentID = result.substring(6);
                     tvInviterId.setText(agentID);
                 } else {
                     Toast.makeText(RegisterActivity.this, "解析二维码失败", Toast.LENGTH_LONG).show();

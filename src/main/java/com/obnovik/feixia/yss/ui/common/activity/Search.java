@@ -19,7 +19,6 @@ import cn.droidlover.xdroidmvp.http.EasyHttp;
 import cn.droidlover.xdroidmvp.http.callback.SimpleCallBack;
 import cn.droidlover.xdroidmvp.http.exception.ApiException;
 import cn.droidlover.xdroidmvp.http.model.HttpParams;
-import cn.droidlover.xdroidmvp.http.request.PostRequest;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
@@ -96,7 +95,7 @@ public class Search extends XActivity {
                 holder.setText(R.id.tv_item_time, model.getArticle_date_v());
                 holder.setText(R.id.tv_item_clicknum, String.valueOf(model.getReadnum()));
                 //加载图片
-                ImageView thumb = (ImageView) holder.getView(R.id.iv_item_thumb);
+                ImageView thumb = holder.getView(R.id.iv_item_thumb);
                 Glide.with(mContext)
                         .load(model.getResp_img())
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)//仅仅只保存原来的尺寸

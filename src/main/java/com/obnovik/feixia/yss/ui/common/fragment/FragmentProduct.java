@@ -64,15 +64,15 @@ public class FragmentProduct extends XFragment<ProductPresenter> implements Prod
 
         adapter = new CommonAdapter<ProductBean.ListBean>(context, R.layout.item_goods, mlists) {
             @Override
-            protected void convert(ViewHolder holder, ProductBean.ListBean s, int position) {
-                holder.setText(R.id.tv_item_titile, s.getArticle_title());
-                holder.setText(R.id.tv_item_keywords, s.getResp_desc().length() > 20 ? s.getResp_desc().substring(0, 20) : s.getResp_desc());
-                holder.setText(R.id.tv_item_count, String.format("%s人已申请", String.valueOf(s.getApply())));
-                holder.setText(R.id.tv_item_maxmoney, String.format("最高%s元", String.valueOf(s.getMaximum_amount())));
-                holder.setText(R.id.tv_item_desc, s.getLoan_desc());
+            protected void convert(ViewHolder holder, ProductBean.ListBean bean, int position) {
+                holder.setText(R.id.tv_item_titile, bean.getArticle_title());
+                holder.setText(R.id.tv_item_keywords, bean.getResp_desc().length() > 20 ? bean.getResp_desc().substring(0, 20) : bean.getResp_desc());
+                holder.setText(R.id.tv_item_count, String.format("%s人已申请", bean.getApply()));
+                holder.setText(R.id.tv_item_maxmoney, String.format("最高%s元", bean.getMaximum_amount()));
+                holder.setText(R.id.tv_item_desc, bean.getLoan_desc());
                 ImageView imageView = holder.getView(R.id.iv_item_thumb);
                 Glide.with(mContext)
-                        .load(s.getResp_img())
+                        .load(bean.getResp_img())
                         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                         .placeholder(R.mipmap.logo)
                         .error(R.mipmap.logo)

@@ -4,10 +4,8 @@ import cn.droidlover.xdroidmvp.http.EasyHttp;
 import cn.droidlover.xdroidmvp.http.callback.SimpleCallBack;
 import cn.droidlover.xdroidmvp.http.exception.ApiException;
 import cn.droidlover.xdroidmvp.http.model.HttpParams;
-import cn.droidlover.xdroidmvp.http.request.GetRequest;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.okhttp.OkHttpUtils;
-import cn.droidlover.xdroidmvp.okhttp.builder.PostFormBuilder;
 import cn.droidlover.xdroidmvp.okhttp.callback.StringCallback;
 
 import com.obnovik.feixia.yss.R;
@@ -53,7 +51,7 @@ public class WebHtmlPresenter extends XPresent<WebHtmlShow> {
     }
 
     public void getNotifyDetaillRequest(String id) {
-        getV().showLoading(this.getV().context.getString(R.string.app_loading));
+        getV().showLoading(getV().context.getString(R.string.app_loading));
         HttpParams params = new HttpParams();
         params.put("id", id);
 

@@ -223,7 +223,7 @@ public class FragmentHome extends XFragment<HomePresenter>
             @Override
             public void convert(ViewHolder holder, HashMap<String, Object> o, int position) {
                 holder.setText(R.id.tv_item_title, String.valueOf(o.get("titile")));
-                ImageView view = (ImageView) holder.getView(R.id.iv_item_img);
+                ImageView view = holder.getView(R.id.iv_item_img);
                 Glide.with(FragmentHome.this.context)
                         .load(String.valueOf(o.get("icon")))
                         .into(view);

@@ -81,7 +81,7 @@ public class FragmentHome_List extends XFragment<FragmentHome_ListPresenter>
                     if (!TextUtils.isEmpty(s.getResp_img_3())) {
                         images.add(s.getResp_img_3());
                     }
-                    LinearLayout ll = (LinearLayout) holder.getView(R.id.ll_root);
+                    LinearLayout ll = holder.getView(R.id.ll_root);
                     ll.removeAllViews();
                     for (int i = 0; i < images.size(); i++) {
                         View v = LayoutInflater.from(
@@ -115,7 +115,7 @@ public class FragmentHome_List extends XFragment<FragmentHome_ListPresenter>
                     holder.setText(R.id.tv_item_time, s.getArticle_date_v());
                     holder.setText(R.id.tv_item_clicknum, String.valueOf(s.getReadnum()));
 
-                    ImageView ivProductImg = (ImageView) holder.getView(R.id.iv_item_thumb);
+                    ImageView ivProductImg = holder.getView(R.id.iv_item_thumb);
                     Glide.with(mContext)
                             .load(s.getResp_img())
                             .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -52,7 +52,7 @@ public class FragmentList extends XFragment<HomeListPresenter> implements HomeLi
         holder.setText(R.id.tv_item_status, String.format("付费%s元查看", listBean.getArticle_visit_money()));
         holder.setText(R.id.tv_item_time, listBean.getArticle_date_v());
         holder.setText(R.id.tv_item_clicknum, String.valueOf(listBean.getReadnum()));
-        ImageView iv = (ImageView) holder.getView(R.id.iv_item_thumb);
+        ImageView iv = holder.getView(R.id.iv_item_thumb);
         Glide.with(mContext)
                 .load(listBean.getResp_img())
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)

@@ -194,7 +194,7 @@ public class FragmentPush extends XFragment implements OnBannerListener {
             }
         }
 
-        String[] listTitle = (String[]) titleList.toArray(new String[titleList.size()]);
+        String[] listTitle = titleList.toArray(new String[titleList.size()]);
         vp_article.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -117,11 +117,11 @@ public class FragmentUC extends XFragment<UCPresenter> implements UCView,View.On
                 break;
             case R.id.ll_uc_income:
                 //我的收益
-                Router.newIntent(context).to((MyIncom.class)).launch();
+                Router.newIntent(context).to(MyIncom.class).launch();
                 break;
             case R.id.ll_uc_about:
                 //关于我们
-                Router.newIntent(context).to((About.class)).launch();
+                Router.newIntent(context).to(About.class).launch();
                 break;
             case R.id.ll_uc_myinfo:
                 //我的信息
@@ -129,7 +129,7 @@ public class FragmentUC extends XFragment<UCPresenter> implements UCView,View.On
                 break;
             case R.id.ll_uc_setting:
                 //设置
-                Router.newIntent(context).to((Setting.class)).launch();
+                Router.newIntent(context).to(Setting.class).launch();
                 break;
             case R.id.btn_login_out:
                 // 退出登录
@@ -177,7 +177,7 @@ public class FragmentUC extends XFragment<UCPresenter> implements UCView,View.On
         tvUcUsemoney.setText(model.getWithdraw_money());
         tvUcUsername.setText(model.getNickname());
         tvUcType.setText(model.getLevelname());
-        tvUcTuijian.setText(TextUtils.isEmpty(model.getSuperior_name()) ? "暂无推荐人" : ("推荐人:") + model.getSuperior_name());
+        tvUcTuijian.setText(TextUtils.isEmpty(model.getSuperior_name()) ? "暂无推荐人" : "推荐人:" + model.getSuperior_name());
     }
 
     @Override

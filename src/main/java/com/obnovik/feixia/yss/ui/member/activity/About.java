@@ -1,6 +1,5 @@
 package com.obnovik.feixia.yss.ui.member.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
@@ -76,7 +75,7 @@ public class About extends XActivity implements View.OnClickListener {
     }
 
     public void returnDataRequest(AboutBean aboutBean) {
-        Glide.with((Activity)context).load(aboutBean.getResp_img())
+        Glide.with(context).load(aboutBean.getResp_img())
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .placeholder(R.mipmap.logo)
                 .error(R.mipmap.logo)

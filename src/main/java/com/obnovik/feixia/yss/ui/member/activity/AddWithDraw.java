@@ -43,12 +43,12 @@ public class AddWithDraw extends XActivity {
 
         type = getIntent().getStringExtra("type");
         if (type.equals("1")) {
-            edtAccountTips.setText(String.format("微信账号"));
-            edtAccountNameTips.setText(String.format("微信姓名"));
+            edtAccountTips.setText("微信账号");
+            edtAccountNameTips.setText("微信姓名");
 
         } else {
-            edtAccountTips.setText(String.format("支付宝账号"));
-            edtAccountNameTips.setText(String.format("支付宝姓名"));
+            edtAccountTips.setText("支付宝账号");
+            edtAccountNameTips.setText("支付宝姓名");
 
         }
 

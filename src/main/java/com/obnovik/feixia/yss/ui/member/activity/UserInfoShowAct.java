@@ -1,6 +1,5 @@
 package com.obnovik.feixia.yss.ui.member.activity;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -188,9 +187,9 @@ public class UserInfoShowAct extends XActivity implements View.OnClickListener {
             }
         } else if (resultCode == RESULT_OK) {
             if (data != null && requestCode == REQUEST_MODIFY_INFO) { //资料修改成功
-                Bundle mBundle = data.getBundleExtra("userInfo");
-                MemberInfoBean mUserDetail = mBundle.getParcelable("userDetail");
-                setUserBasicInfo(userInfo = mUserDetail);
+                Bundle bundle = data.getBundleExtra("userInfo");
+                userInfo = bundle.getParcelable("userDetail");
+                setUserBasicInfo(userInfo);
             }
         } else {
             if (requestCode == REQUEST_MODIFY_PHONE_INFO) {
@@ -225,11 +224,11 @@ public class UserInfoShowAct extends XActivity implements View.OnClickListener {
     /**
      * set avatar
      *
-     * @param s
+     * @param url
      */
-    private void showAvatar(String s) {
-        Glide.with((Activity) context)
-                .load(s)
+    private void showAvatar(String url) {
+        Glide.with(context)
+                .load(url)
                 .placeholder(R.mipmap.logo)
                 .error(R.mipmap.logo)
                 .centerCrop()
@@ -247,17 +246,17 @@ public class UserInfoShowAct extends XActivity implements View.OnClickListener {
         UIProgressResponseCallBack uiProgressRequestCallBack = new UIProgressResponseCallBack() {
             @Override
             public void onUIResponseProgress(long bytesWrite, long contentLength, boolean done) {
-                long progress = (long) (100 * bytesWrite / contentLength);
-                ((android.app.ProgressDialog) mProgressDialog.getDialog()).setProgress((int) progress);
+                long progress = 100 * bytesWrite / contentLength;
+                ((ProgressDialog) mProgressDialog.getDialog()).setProgress((int) progress);
                 if (done) {
-                    ((android.app.ProgressDialog) mProgressDialog.getDialog()).setMessage("上传完成");
+                    ((ProgressDialog) mProgressDialog.getDialog()).setMessage("上传完成");
                     if (mProgressDialog != null) {
                         mProgressDialog.getDialog().dismiss();
                     }
                 }
             }
         };
-        PostRequest request = (PostRequest) EasyHttp.post(ApiConstants.Member._face)
+        PostRequest request = EasyHttp.post(ApiConstants.Member._face)
                 .params("mid", mid)
                 .accessToken(true)
                 .timeStamp(true)
@@ -277,7 +276,7 @@ public class UserInfoShowAct extends XActivity implements View.OnClickListener {
             @Override
             public void onSuccess(FileBean model) {
                 ToastUitl.showShort("提交成功");
-                showAvatar(model.getFiles().getUrl() + "?" + String.valueOf(System.currentTimeMillis()));
+                showAvatar(model.getFiles().getUrl() + "?" + System.currentTimeMillis());
 
             }
 
@@ -293,8 +292,8 @@ public class UserInfoShowAct extends XActivity implements View.OnClickListener {
         @Override
         public Dialog getDialog() {
             if (dialog == null) {
-                dialog = new android.app.ProgressDialog(context);
-                dialog.setProgressStyle(android.app.ProgressDialog.STYLE_HORIZONTAL);
+                dialog = new ProgressDialog(context);
+                dialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                 dialog.setMessage("正在上传...");
                 dialog.setTitle("文件上传");
                 dialog.setMax(100);

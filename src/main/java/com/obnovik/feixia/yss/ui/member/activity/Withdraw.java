@@ -19,8 +19,6 @@ import cn.droidlover.xdroidmvp.http.EasyHttp;
 import cn.droidlover.xdroidmvp.http.callback.SimpleCallBack;
 import cn.droidlover.xdroidmvp.http.exception.ApiException;
 import cn.droidlover.xdroidmvp.http.model.HttpParams;
-import cn.droidlover.xdroidmvp.http.request.GetRequest;
-import cn.droidlover.xdroidmvp.http.request.PostRequest;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
@@ -81,8 +79,8 @@ public class Withdraw extends XActivity implements View.OnClickListener, CommonP
         showLoading(context.getString(R.string.app_loading));
         HttpParams params = new HttpParams();
         params.put("mid", mid);
-        ((PostRequest) EasyHttp.post(ApiConstants.Member._withdraw)
-                .params(params))
+        EasyHttp.post(ApiConstants.Member._withdraw)
+                .params(params)
                 .execute(new SimpleCallBack<WithdrawBean>() {
                     @Override
                     public void onError(ApiException e) {
@@ -140,7 +138,7 @@ public class Withdraw extends XActivity implements View.OnClickListener, CommonP
         params.put("realname", account_name);
         params.put("accounts", account);
         params.put("money", edtMoney.getText().toString());
-        ((GetRequest) EasyHttp.get(ApiConstants.Member.get_money).params(params))
+        EasyHttp.get(ApiConstants.Member.get_money).params(params)
                 .execute(new SimpleCallBack<List<IncomBean>>() {
                     @Override
                     public void onError(ApiException e) {
