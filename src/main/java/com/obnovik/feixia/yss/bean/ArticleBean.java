@@ -163,27 +163,27 @@ public class ArticleBean {
             @SerializedName("7")
             private String field7;
 
-            public String get_$5() {
+            public String getField5() {
                 return field5;
             }
 
-            public void set_$5(String field5) {
+            public void setField5(String field5) {
                 this.field5 = field5;
             }
 
-            public String get_$6() {
+            public String getField6() {
                 return field6;
             }
 
-            public void set_$6(String field6) {
+            public void setField6(String field6) {
                 this.field6 = field6;
             }
 
-            public String get_$7() {
+            public String getField7() {
                 return field7;
             }
 
-            public void set_$7(String field7) {
+            public void setField7(String field7) {
                 this.field7 = field7;
             }
         }

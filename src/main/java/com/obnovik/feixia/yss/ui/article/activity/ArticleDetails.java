@@ -114,8 +114,8 @@ public class ArticleDetails extends XActivity<ArticleDetailsPresenter> implement
     }
 
     @Override
-    public void returnApplayRquest(String s) {
-        if(s.equals("1")){
+    public void returnApplayRquest(String result) {
+        if(result.equals("1")){
             ToastUitl.showToastWithImg("申请成功，等待审核!",R.mipmap.logo);
             Router.newIntent(context).to(WebBroswerClient.class).putString("url",mDetailsBean.getArt().getLoanurl()).launch();
             finish();
@@ -171,9 +171,9 @@ public class ArticleDetails extends XActivity<ArticleDetailsPresenter> implement
                         popAlert.closePop();
                         break;
                     case 1://确定
-                        EditText tvRealName = (EditText) view.findViewById(R.id.edt_apply_realname);
-                        EditText tvMobile = (EditText) view.findViewById(R.id.edt_apply_mbile);
-                        applyProduct(tvRealName.getText().toString(), tvMobile.getText().toString());
+                        EditText edtRealName = (EditText) view.findViewById(R.id.edt_apply_realname);
+                        EditText edtMobile = (EditText) view.findViewById(R.id.edt_apply_mbile);
+                        applyProduct(edtRealName.getText().toString(), edtMobile.getText().toString());
                         popAlert.closePop();
                         break;
                 }

@@ -70,9 +70,9 @@ public class QRcodeShow extends XActivity implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSuccess(ImageBean s) {
+                    public void onSuccess(ImageBean bean) {
                         if (!isDestroyed()) {
-                            loadImg(s.getImg());
+                            loadImg(bean.getImg());
                         }
                     }
                 });

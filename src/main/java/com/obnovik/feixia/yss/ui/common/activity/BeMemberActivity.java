@@ -290,9 +290,9 @@ public class BeMemberActivity extends XActivity<BeMemberPresenter> implements Be
             }
 
             @Override
-            public void onSuccess(LoanArticleDetail shopBean) {
+            public void onSuccess(LoanArticleDetail detail) {
                 stopLoading();
-                showWebView(shopBean.getArt().getArticle_content());
+                showWebView(detail.getArt().getArticle_content());
             }
         });
     }

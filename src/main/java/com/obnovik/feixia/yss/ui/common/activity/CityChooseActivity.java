@@ -95,9 +95,9 @@ public class CityChooseActivity extends XActivity<CityChoosePresenter> implement
     }
 
     @Override
-    public void returnCityDataRequest(List<CityBean> loanCategoryList) {
+    public void returnCityDataRequest(List<CityBean> cityList) {
         mlists.clear();;
-        mlists.addAll(loanCategoryList);
+        mlists.addAll(cityList);
         adapter.notifyDataSetChanged();
     }
 

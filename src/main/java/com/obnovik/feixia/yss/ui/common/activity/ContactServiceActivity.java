@@ -102,7 +102,7 @@ public class ContactServiceActivity extends XActivity {
     private void getBottomDataFromNet(String cityId) {
         HttpParams params = new HttpParams();
         params.put("mid",mid);
-        params.put("aid",city_id);
+        params.put("aid",cityId);
         EasyHttp.get(ApiConstants.Shop._article_detail).params(params).execute(new SimpleCallBack<LoanArticleDetail>() {
             @Override
             public void onError(ApiException e) {

@@ -126,7 +126,7 @@ public class DoCardActivity extends XActivity<DoCardPresenter> implements DoCard
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }

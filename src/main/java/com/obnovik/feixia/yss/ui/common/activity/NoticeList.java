@@ -58,7 +58,7 @@ public class NoticeList extends XActivity<NoticePresenter> implements NoticeView
         xrv_list.setLayoutManager(layoutManager);
         adapter = new CommonAdapter<NoticeBean.ListBean>(context, R.layout.item_notice, mlists) {
             @Override
-            protected void convert(ViewHolder holder, NoticeBean.ListBean noticeBean, int posit) {
+            protected void convert(ViewHolder holder, NoticeBean.ListBean noticeBean, int position) {
                 holder.setText(R.id.tv_item_title, noticeBean.getTitle());
                 holder.setText(R.id.tv_item_num, noticeBean.getStatus());
                 holder.setText(R.id.tv_item_time, noticeBean.getCreatetime());

@@ -110,7 +110,6 @@ public class Search extends XActivity {
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-                ArticleBean.ListBean item = mlists.get(position - 1);
                 Router.newIntent(context)
                         .to(WebHtmlShow.class)
                         .putString("id",mlists.get(position-1).getId())

@@ -48,14 +48,14 @@ public class FragmentArticle extends XFragment<ArticlePresenter> implements Arti
             public void onLoadMore() {
                 xrv_list.loadMoreComplete();
                 p++;
-                getP().getProductListDataRequest(mid, "12", String.valueOf(p));
+                getP().getArticleListDataRequest(mid, "12", String.valueOf(p));
             }
         });
         xrv_list.setRefreshProgressStyle(22);
         xrv_list.setLoadingMoreProgressStyle(25);
         xrv_list.setArrowImageView(R.drawable.iconfont_downgrey);
         xrv_list.setLoadingMoreEnabled(true);
-        getP().getProductListDataRequest(mid, "12", String.valueOf(p));
+        getP().getArticleListDataRequest(mid, "12", String.valueOf(p));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FragmentArticle extends XFragment<ArticlePresenter> implements Arti
 
 
     @Override
-    public void returnProductDataRequest(ArticleBean bean) {
+    public void returnArticleDataRequest(ArticleBean bean) {
         mlists.addAll(bean.getList());
         adapter = new CommonAdapter<ArticleBean.ListBean>(context, R.layout.item_product, mlists) {
             @Override

@@ -70,7 +70,7 @@ public class FragmentHtmlShow extends XFragment<WebFragmentHtmlPresenter> implem
 
 
     @Override
-    public void returnLoanCategoryDataRequest(LoanArticleDetail detail) {
+    public void returnDetailDataRequest(LoanArticleDetail detail) {
         wvShow.loadDataWithBaseURL(null, detail.getArt().getArticle_content(),
                 "text/html", "utf-8", null);
 

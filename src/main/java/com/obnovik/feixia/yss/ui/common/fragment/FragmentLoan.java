@@ -68,11 +68,11 @@ public class FragmentLoan extends XFragment<LoanPresenter> implements LoanView {
     }
 
     @Override
-    public void returnProductDataRequest(LoanMarketListBean bean) {
+    public void returnLoanDataRequest(LoanMarketListBean bean) {
         mLoanMarketList = bean.getList();
-        GridLayoutManager mLinearLayoutManager = new GridLayoutManager(context, 3);
-        mLinearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        xrv_list.setLayoutManager(mLinearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        xrv_list.setLayoutManager(layoutManager);
 
         adapter = new CommonAdapter<LoanMarketItemBean>(context, R.layout.item_loan_market, mLoanMarketList) {
             @Override

@@ -113,11 +113,11 @@ public class FragmentQuestion extends XFragment<QuestionPresenter> implements Qu
         return new QuestionPresenter();
     }
 
-    public static FragmentQuestion newInstance(String param1, String param2) {
+    public static FragmentQuestion newInstance(String url, String desc) {
         FragmentQuestion fragment = new FragmentQuestion();
         Bundle args = new Bundle();
-        args.putString(PARAM_URL, param1);
-        args.putString(PARAM_DESC, param2);
+        args.putString(PARAM_URL, url);
+        args.putString(PARAM_DESC, desc);
         fragment.setArguments(args);
         return fragment;
     }

@@ -17,7 +17,7 @@ import com.obnovik.feixia.yss.utils.ToastUitl;
  */
 
 public class ArticlePresenter extends XPresent<FragmentArticle> {
-    public void getProductListDataRequest(String mid, String type, String page) {
+    public void getArticleListDataRequest(String mid, String type, String page) {
         HttpParams httpParams = new HttpParams();
         httpParams.put("mid", mid);
         httpParams.put("page", page);
@@ -32,7 +32,7 @@ public class ArticlePresenter extends XPresent<FragmentArticle> {
 
                     @Override
                     public void onSuccess(ArticleBean articleBean) {
-                        getV().returnProductDataRequest(articleBean);
+                        getV().returnArticleDataRequest(articleBean);
                     }
                 });
     }

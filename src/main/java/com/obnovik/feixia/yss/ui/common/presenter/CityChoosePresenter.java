@@ -32,9 +32,9 @@ public class CityChoosePresenter extends XPresent<CityChooseActivity> {
                     }
 
                     @Override
-                    public void onSuccess(List<CityBean> cityCategorBeen) {
+                    public void onSuccess(List<CityBean> cityList) {
                         getV().stopLoading();
-                        getV().returnCityDataRequest(cityCategorBeen);
+                        getV().returnCityDataRequest(cityList);
                     }
                 });
     }

@@ -32,7 +32,7 @@ public class LoanPresenter extends XPresent<FragmentLoan> {
                     @Override
                     public void onSuccess(LoanMarketListBean loanMarketListBean) {
                         getV().stopLoading();
-                        getV().returnProductDataRequest(loanMarketListBean);
+                        getV().returnLoanDataRequest(loanMarketListBean);
                     }
                 });
     }

@@ -31,9 +31,9 @@ public class NoticePresenter extends XPresent<NoticeList> {
                     }
 
                     @Override
-                    public void onSuccess(NoticeBean communityBean) {
+                    public void onSuccess(NoticeBean noticeBean) {
                         getV().stopLoading();
-                        getV().returnNoticeDataRequest(communityBean);
+                        getV().returnNoticeDataRequest(noticeBean);
                     }
                 });
     }

@@ -29,7 +29,7 @@ public class WebFragmentHtmlPresenter extends XPresent<HtmlShowView> {
 
                     @Override
                     public void onSuccess(LoanArticleDetail loanArticleDetail) {
-                        getV().returnLoanCategoryDataRequest(loanArticleDetail);
+                        getV().returnDetailDataRequest(loanArticleDetail);
                     }
                 });
     }

@@ -6,5 +6,5 @@ import com.obnovik.feixia.yss.bean.ArticleBean;
 import com.obnovik.feixia.yss.ui.common.presenter.ArticlePresenter;
 
 public interface ArticleView extends IView<ArticlePresenter> {
-    public void returnProductDataRequest(ArticleBean bean);
+    public void returnArticleDataRequest(ArticleBean bean);
 }

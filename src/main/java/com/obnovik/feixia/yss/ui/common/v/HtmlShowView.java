@@ -6,5 +6,5 @@ import com.obnovik.feixia.yss.bean.LoanArticleDetail;
 import com.obnovik.feixia.yss.ui.common.presenter.WebFragmentHtmlPresenter;
 
 public interface HtmlShowView extends IView<WebFragmentHtmlPresenter> {
-    public void returnLoanCategoryDataRequest(LoanArticleDetail bean);
+    public void returnDetailDataRequest(LoanArticleDetail bean);
 }

@@ -6,5 +6,5 @@ import com.obnovik.feixia.yss.bean.LoanMarketListBean;
 import com.obnovik.feixia.yss.ui.common.presenter.LoanPresenter;
 
 public interface LoanView extends IView<LoanPresenter> {
-    public void returnProductDataRequest(LoanMarketListBean bean);
+    public void returnLoanDataRequest(LoanMarketListBean bean);
 }

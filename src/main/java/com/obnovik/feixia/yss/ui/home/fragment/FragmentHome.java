@@ -208,7 +208,7 @@ public class FragmentHome extends XFragment<HomePresenter>
     }
 
     //初始化menu
-    public void initMneu(HomeBean data) {
+    public void initNavMenu(HomeBean data) {
         for (int i = 0; i < data.getNavs().size(); i++) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("titile", data.getNavs().get(i).getNavname());
@@ -341,7 +341,7 @@ public class FragmentHome extends XFragment<HomePresenter>
         }
         this.mHomeBean = data;
         initBanner(data);
-        initMneu(data);
+        initNavMenu(data);
         initNotice(data);
         initMenu(data);
     }

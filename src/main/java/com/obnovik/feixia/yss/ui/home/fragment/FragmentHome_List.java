@@ -133,7 +133,6 @@ public class FragmentHome_List extends XFragment<FragmentHome_ListPresenter>
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 //XRecyclerView 的头部占一个位置
-                ArticleBean.ListBean test = mlists.get(position - 1);
 
 
                 Router.newIntent(context)

@@ -149,8 +149,8 @@ public class FragmentPush extends XFragment implements OnBannerListener {
                             return;
                         }
                         try {
-                            JSONObject jsonObjec = new JSONObject(response);
-                            JSONObject object = jsonObjec.getJSONObject("result");
+                            JSONObject jsonObject = new JSONObject(response);
+                            JSONObject object = jsonObject.getJSONObject("result");
                             PushBean pushBean = new Gson().fromJson(object.toString(), PushBean.class);
                             if (pushBean.getBanner() != null) {
                                 for (int i = 0; i < pushBean.getBanner().size(); i++) {

@@ -157,10 +157,10 @@ public class Withdraw extends XActivity implements View.OnClickListener, CommonP
                 });
     }
 
-    public void returnDataRequest(WithdrawBean mWithdrawBean) {
-        edtMoney.setHint(String.format("可提现收益%s元", TextUtils.isEmpty(mWithdrawBean.getWithdraw_money()) ? "0" : mWithdrawBean.getWithdraw_money()));
-        this.mWithdrawBean = mWithdrawBean;
-        hvContent.setRichText(this.mWithdrawBean.getExplain());
+    public void returnDataRequest(WithdrawBean withdrawBean) {
+        edtMoney.setHint(String.format("可提现收益%s元", TextUtils.isEmpty(withdrawBean.getWithdraw_money()) ? "0" : withdrawBean.getWithdraw_money()));
+        this.mWithdrawBean = withdrawBean;
+        hvContent.setRichText(mWithdrawBean.getExplain());
 
     }
 

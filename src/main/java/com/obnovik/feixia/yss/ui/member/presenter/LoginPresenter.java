@@ -14,11 +14,11 @@ import okhttp3.Call;
 
 public class LoginPresenter extends XPresent<Login> {
 
-    public void loginDataRequest(String uid, String pwd, String deviceId) {
+    public void loginDataRequest(String mobile, String pwd, String deviceId) {
         getV().showLoading(getV().context.getString(R.string.app_loading));
         OkHttpUtils.post()
             .url(ApiConstants.Member.login)
-            .addParams("mobile", uid)
+            .addParams("mobile", mobile)
             .addParams("pwd", pwd)
             .addParams("deviceid", deviceId)
             .build()
