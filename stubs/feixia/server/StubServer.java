@@ -52,12 +52,12 @@ public class StubServer {
 
     /** One API call: its parameters (query, form fields or multipart text parts), uploaded files, base URL. */
     static class Req {
-        final Map<String, String> p = new HashMap<>();
+        final Map<String, String> params = new HashMap<>();
         final Map<String, String[]> files = new HashMap<>(); // name -> {filename, bytes as ISO-8859-1 text}
         String base;
 
         String get(String k) {
-            String v = p.get(k);
+            String v = params.get(k);
             return v == null || v.equals("null") ? "" : v.trim();
         }
 
@@ -136,7 +136,7 @@ public class StubServer {
                 multipart(body, type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"), r);
             }
             String sign = signed.remove("sign");
-            r.p.putAll(signed);
+            r.params.putAll(signed);
             if (sign == null || !sign.equalsIgnoreCase(sign(signed))) {
                 reply(ex, 403, fail("签名错误"), base);
                 return;
@@ -207,7 +207,7 @@ public class StubServer {
             if (head.contains("filename=")) {
                 r.files.put(name, new String[]{head.replaceAll("(?s).*?filename=\"([^\"]*)\".*", "$1"), data});
             } else {
-                r.p.put(name, new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                r.params.put(name, new String(data.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
     }
@@ -623,20 +623,20 @@ public class StubServer {
             JsonObject m = member(r);
             String mid = s(m, "id"), superior = s(store.find("members", "id", s(m, "agentid")), "nickname");
             double[] t = sums(mid);
-            JsonObject mm = obj("id", (int) num(mid), "nickname", s(m, "nickname"), "avatar", s(m, "avatar"),
+            JsonObject memberJson = obj("id", (int) num(mid), "nickname", s(m, "nickname"), "avatar", s(m, "avatar"),
                     "addtime", s(m, "createtime"), "credit2", money(t[0] - t[2]), "commission_total", (int) t[0],
                     "commission_ok", (int) (t[0] - t[2]), "commission_pay", (int) t[2],
                     "applycount", store.where("customers", "mid", mid).size(),
                     "downcount", store.where("members", "agentid", mid).size());
-            return obj("member", mm, "levelname", levelname(m), "agentname", superior, "superior_name", superior,
+            return obj("member", memberJson, "levelname", levelname(m), "agentname", superior, "superior_name", superior,
                     "cansettle", t[0] > t[2], "withdraw_money", money(t[0] - t[2]), "commission_total", money(t[0]),
                     "commission_apply", money(t[2]));
         });
         on("member/modify_user_info", r -> {
             JsonObject m = member(r);
-            if (r.p.containsKey("gender") && !r.get("gender").matches("[12]")) throw new Fail("性别错误");
+            if (r.params.containsKey("gender") && !r.get("gender").matches("[12]")) throw new Fail("性别错误");
             for (String k : new String[]{"realname", "address", "birthday", "gender"}) {
-                if (r.p.containsKey(k)) m.addProperty(k, r.get(k));
+                if (r.params.containsKey(k)) m.addProperty(k, r.get(k));
             }
             return info(m);
         });
@@ -695,7 +695,8 @@ public class StubServer {
         });
         on("member/get_money", r -> { // a withdrawal: at most what the member can withdraw
             JsonObject m = member(r);
-            double amount = num(r.need("money", "请输入提现金额")), t[] = sums(s(m, "id"));
+            double amount = num(r.need("money", "请输入提现金额"));
+            double[] t = sums(s(m, "id"));
             if (amount <= 0) throw new Fail("请输入正确的提现金额");
             if (r.get("accounts").isEmpty() || r.get("realname").isEmpty()) throw new Fail("请先选择提现账户");
             if (amount > t[0] - t[2] + 1e-9) throw new Fail("提现金额超过可提现收益");

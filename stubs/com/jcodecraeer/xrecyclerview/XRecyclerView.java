@@ -5,6 +5,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ public class XRecyclerView extends RecyclerView {
     private static final int TYPE_HEADER = 10000, TYPE_FOOTER = 10001;
     private final View header, footer;
     private LoadingListener listener;
-    private boolean pullRefresh = true, loadingMore = true, refreshing, loading, checkAfterLayout, downAtTop;
+    private boolean pullRefreshEnabled = true, loadMoreEnabled = true, refreshing, loading, checkAfterLayout, downAtTop;
     private float downY;
 
     public XRecyclerView(Context context, AttributeSet attrs) {
@@ -35,7 +36,7 @@ public class XRecyclerView extends RecyclerView {
         box.setLayoutParams(new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ProgressBar progress = new ProgressBar(context);
         progress.setVisibility(GONE);
-        box.addView(progress, new FrameLayout.LayoutParams(-2, -2, android.view.Gravity.CENTER));
+        box.addView(progress, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return box;
     }
 
@@ -59,9 +60,9 @@ public class XRecyclerView extends RecyclerView {
 
     public void setLoadingListener(LoadingListener listener) { this.listener = listener; }
 
-    public void setPullRefreshEnabled(boolean enabled) { pullRefresh = enabled; }
+    public void setPullRefreshEnabled(boolean enabled) { pullRefreshEnabled = enabled; }
 
-    public void setLoadingMoreEnabled(boolean enabled) { loadingMore = enabled; }
+    public void setLoadingMoreEnabled(boolean enabled) { loadMoreEnabled = enabled; }
 
     /** Progress styles and the arrow icon belong to the original's animated header; this one shows a plain ProgressBar. */
     public void setRefreshProgressStyle(int style) { }
@@ -87,7 +88,7 @@ public class XRecyclerView extends RecyclerView {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = e.getY();
             downAtTop = atTop();
-        } else if (e.getActionMasked() == MotionEvent.ACTION_UP && downAtTop && !refreshing && pullRefresh && listener != null
+        } else if (e.getActionMasked() == MotionEvent.ACTION_UP && downAtTop && !refreshing && pullRefreshEnabled && listener != null
                 && e.getY() - downY > 50 * getResources().getDisplayMetrics().density && atTop()) {
             refreshing = true;
             busy(header, true);
@@ -131,7 +132,7 @@ public class XRecyclerView extends RecyclerView {
     /** Load more: the last list item is on screen after a scroll, loading more is enabled and nothing is loading. */
     private void checkLoadMore() {
         Adapter adapter = getAdapter();
-        if (listener == null || !loadingMore || loading || refreshing || adapter == null || adapter.getItemCount() <= 2
+        if (listener == null || !loadMoreEnabled || loading || refreshing || adapter == null || adapter.getItemCount() <= 2
                 || !(getLayoutManager() instanceof LinearLayoutManager)) return;
         if (((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition() >= adapter.getItemCount() - 2) {
             loading = true;

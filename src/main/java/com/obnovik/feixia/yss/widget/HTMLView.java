@@ -30,7 +30,7 @@ public class HTMLView extends TextView {
             setText("");
             return;
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             setText(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
         } else {
             setText(Html.fromHtml(html));

@@ -1,6 +1,7 @@
 package com.obnovik.feixia.yss.widget.PopupWindow;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,7 @@ public class CommonPopupWindow extends PopupWindow {
     private CommonPopupWindow(View contentView, int width, int height) {
         super(contentView, width, height, true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public static class Builder {
